@@ -17,10 +17,10 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class tetrimino extends Cocos2dxActivity implements AppBillingListener, AppBillingExitListener 
 {
-	private static tetrimino instanse; 
+	private static tetrimino instance; 
 
 	private static final int MSG_SHARE_INIT = 0 ;
-	private static final int MSG_SHAREING = 1 ;
+	private static final int MSG_SHARING = 1 ;
 	private static final int MSG_SHARE_SUCCESS = 2 ;
 	private static final int MSG_SHARE_FAILED = 3 ;
 	
@@ -39,13 +39,13 @@ public class tetrimino extends Cocos2dxActivity implements AppBillingListener, A
 		
 		nativeSetMusicOnOff(billingManager.musicIsEnable()) ;
 
-		instanse = this ;
+		instance = this ;
 		
 		shareManager = ShareManager.getInstance();
 		shareManager.init(this) ;
 		
 		// API results and errors go to shareManager.shareResult, and auth completion is ignored.
-		listern = new ShareListener() {
+		shareListener = new ShareListener() {
 			
 			public void onAuthComplete(Bundle values)
 			{
@@ -78,9 +78,9 @@ public class tetrimino extends Cocos2dxActivity implements AppBillingListener, A
 						showShareMenu();
 						break;
 						
-					case MSG_SHAREING:
+					case MSG_SHARING:
 						
-						shareManager.share((ShareContent)msg.obj, msg.arg1, listern) ;
+						shareManager.share((ShareContent)msg.obj, msg.arg1, shareListener) ;
 						break ;
 					case MSG_SHARE_SUCCESS:
 						
@@ -121,7 +121,7 @@ public class tetrimino extends Cocos2dxActivity implements AppBillingListener, A
 	{
 	    Message msg = new Message();
 	    
-	    msg.what = MSG_SHAREING;
+	    msg.what = MSG_SHARING;
 	    
 	    msg.obj = shareContent;
 	    msg.arg1 = type;
@@ -153,7 +153,7 @@ public class tetrimino extends Cocos2dxActivity implements AppBillingListener, A
 		myHandler.sendMessage(msg);
 	}
 	
-	private ShareListener listern ;
+	private ShareListener shareListener ;
 	
 	
 	@Override  
