@@ -23,7 +23,7 @@ public class ShadowShareManager {
 	}
 
 	@Implementation
-	protected static void nativeShareResult(boolean bSuccess, String feetag) {
-		ShadowTetrimino.tell("share " + bSuccess + " " + feetag);
+	protected static void nativeShareResult(boolean bSuccess, String info) {
+		ShadowTetrimino.tell("share " + bSuccess + " " + info);
 	}
 }

@@ -106,12 +106,12 @@ public class ShareManager {
 	/**
 	 * A shareType other than 0 or 1 does nothing, and the listener is never called.
 	 */
-	public void share(ShareContent content, int shareType, ShareListener listerner) {
+	public void share(ShareContent content, int shareType, ShareListener listener) {
 		if (shareType == 1) {
-			socialShare.share(activity, "qqweibo", content, listerner);
+			socialShare.share(activity, "qqweibo", content, listener);
 			System.out.println("qqweibo");
 		} else if (shareType == 0) {
-			socialShare.share(activity, "sinaweibo", content, listerner);
+			socialShare.share(activity, "sinaweibo", content, listener);
 			System.out.println("sinaweibo");
 		}
 	}
@@ -120,13 +120,13 @@ public class ShareManager {
 	 * 结束分享
 	 * 
 	 */
-	public void shareResult(boolean bSuccess, String feetag) {
-		System.out.println("shareResult " + feetag);
-		// Passes the outcome to native code. feetag carries whatever message the caller supplied.
-		nativeShareResult(bSuccess, feetag);
+	public void shareResult(boolean bSuccess, String info) {
+		System.out.println("shareResult " + info);
+		// Passes the outcome to native code. info carries whatever message the caller supplied.
+		nativeShareResult(bSuccess, info);
 	}
 	
 	private static native String nativeGetShareContent();
 	private static native String nativeGetShareUrl();
-	public static native void nativeShareResult(boolean bSuccess, String feetag);
+	public static native void nativeShareResult(boolean bSuccess, String info);
 }
