@@ -55,7 +55,7 @@ public class CMCC_Billing extends AppBilling {
 				getAppBillingExitListener().onExitBilling(false);
 			}
 			public void onConfirmExit() {
-				getAppBillingExitListener().onExitBilling(true);;
+				getAppBillingExitListener().onExitBilling(true);
 			}
 		});
 	}

@@ -36,11 +36,10 @@ public class CT_Billing extends AppBilling {
 	@Override
 	public boolean billing(boolean consumable, String consumcode,
 			String consumName, boolean useSMS) {		
-		Activity sta = getActivity();
 		Log.d(APP_BILLING_TAG, "电信计费开始...");
 		// consumcode is passed as both the fee code and the tag echoed back to the listener.
 		// Failure and cancel both report false with the SDK's result code.
-		SMS.checkFee(consumcode, sta, new SMSListener(){
+		SMS.checkFee(consumcode, getActivity(), new SMSListener(){
 			@Override
 			public void smsOK(final String feetag) {
 				Log.d(APP_BILLING_TAG, "电信扣费成功:"+feetag);
