@@ -35,7 +35,7 @@ public class tetrimino extends Cocos2dxActivity implements AppBillingListener, A
 		super.onCreate(savedInstanceState);
 		
 		billingManager = AppBillingManager.getAppBillingManager() ;
-		billingManager.initBilling(0, this,this,this) ;
+		billingManager.initBilling(AppBillingManager.BILL_TYPE_CMCC, this,this,this) ;
 		
 		nativeSetMusicOnOff(billingManager.musicIsEnable()) ;
 
@@ -141,7 +141,7 @@ public class tetrimino extends Cocos2dxActivity implements AppBillingListener, A
 	{
 		Message msg = new Message();
 	    msg.obj = info;
-		if (true == success) 
+		if (success) 
 		{
 			msg.what = MSG_SHARE_SUCCESS;
 		}
